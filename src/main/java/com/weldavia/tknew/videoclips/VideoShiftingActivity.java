@@ -147,9 +147,8 @@ public class VideoShiftingActivity extends AppCompatActivity implements SurfaceH
                     mode = "[0:v]setpts=2*PTS[v];[0:a]atempo=0.5[a]";
                 }
                 else if(clicked==2){
-                    // A 0.75 video factor gives about 1.33x speed while atempo is 1.5, so sound
-                    // and picture drift apart along the clip.
-                    mode = "[0:v]setpts=0.75*PTS[v];[0:a]atempo=1.5[a]";
+                    // Dividing PTS by 1.5 plays a 15 s clip in 10 s, which matches atempo=1.5.
+                    mode = "[0:v]setpts=PTS/1.5[v];[0:a]atempo=1.5[a]";
                 }
                 else if(clicked==3){
                     // Halving PTS plays a 10 s clip in 5 s, which matches atempo=2.0.
