@@ -12,12 +12,10 @@ import com.weldavia.tknew.bean.VideoBean;
 import com.weldavia.tknew.utils.DataUtils;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * 视频页面：按传入的视频id从服务器获取该视频并播放
@@ -49,23 +47,7 @@ public class VideoDaActivity extends AppCompatActivity {
             @Override
             public void onSuccess(JSONArray response) {
                 try {
-                    videoBeans = new ArrayList<>();
-                    for (int i = 0; i < response.length(); i++) {
-                        JSONObject jsonObject = response.getJSONObject(i);
-                        int videoId = jsonObject.getInt("id");
-                        String title = jsonObject.getString("title");
-                        String content = jsonObject.getString("content");
-                        String cover = jsonObject.getString("cover");
-                        String logo = jsonObject.getString("logo");
-                        String love = jsonObject.getString("love");
-                        String comment = jsonObject.getString("comment");
-                        String save = jsonObject.getString("save");
-                        String share = jsonObject.getString("share");
-                        String label = jsonObject.getString("label");
-                        String url = jsonObject.getString("url");
-                        VideoBean videoBean = new VideoBean(videoId, title, content, cover, logo, love, comment, save, share, label, url);
-                        videoBeans.add(videoBean);
-                    }
+                    videoBeans = VideoPlayActivity.toVideoBeans(response);
 
                     // 传递VideoBean列表给VideoDaAdapter，播放视频
                     runOnUiThread(new Runnable() {

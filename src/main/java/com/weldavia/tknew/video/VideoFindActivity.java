@@ -18,12 +18,10 @@ import com.weldavia.tknew.utils.DataUtils;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * 视频搜索页面：按输入的关键词向服务器查询视频，并以宫格显示结果
@@ -77,23 +75,7 @@ public class VideoFindActivity extends AppCompatActivity {
                         @Override
                         public void onSuccess(JSONArray response) {
                             try {
-                                videoBeans = new ArrayList<>();
-                                for (int i = 0; i < response.length(); i++) {
-                                    JSONObject jsonObject = response.getJSONObject(i);
-                                    int id = jsonObject.getInt("id");
-                                    String title = jsonObject.getString("title");
-                                    String content = jsonObject.getString("content");
-                                    String cover = jsonObject.getString("cover");
-                                    String logo = jsonObject.getString("logo");
-                                    String love = jsonObject.getString("love");
-                                    String comment = jsonObject.getString("comment");
-                                    String save = jsonObject.getString("save");
-                                    String share = jsonObject.getString("share");
-                                    String label = jsonObject.getString("label");
-                                    String url = jsonObject.getString("url");
-                                    VideoBean videoBean = new VideoBean(id, title, content, cover, logo, love, comment, save, share, label, url);
-                                    videoBeans.add(videoBean);
-                                }
+                                videoBeans = VideoPlayActivity.toVideoBeans(response);
 
                                 // 显示搜索结果的数量和列表
                                 runOnUiThread(new Runnable() {

@@ -74,23 +74,7 @@ public class VideoPlayActivity extends AppCompatActivity {
             @Override
             public void onSuccess(JSONArray response) {
                 try {
-                    videoBeans = new ArrayList<>();
-                    for (int i = 0; i < response.length(); i++) {
-                        JSONObject jsonObject = response.getJSONObject(i);
-                        int id = jsonObject.getInt("id");
-                        String title = jsonObject.getString("title");
-                        String content = jsonObject.getString("content");
-                        String cover = jsonObject.getString("cover");
-                        String logo = jsonObject.getString("logo");
-                        String love = jsonObject.getString("love");
-                        String comment = jsonObject.getString("comment");
-                        String save = jsonObject.getString("save");
-                        String share = jsonObject.getString("share");
-                        String label = jsonObject.getString("label");
-                        String url = jsonObject.getString("url");
-                        VideoBean videoBean = new VideoBean(id, title, content, cover, logo, love, comment, save, share, label, url);
-                        videoBeans.add(videoBean);
-                    }
+                    videoBeans = toVideoBeans(response);
 
                     // 传递VideoBean列表给VideoAdapter，播放视频
                     runOnUiThread(new Runnable() {
@@ -110,5 +94,28 @@ public class VideoPlayActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
         });
+    }
+
+    /**
+     * 将视频的json数组转换成VideoBean列表，搜索页与视频页也用它
+     */
+    static List<VideoBean> toVideoBeans(JSONArray response) throws JSONException {
+        List<VideoBean> videoBeans = new ArrayList<>();
+        for (int i = 0; i < response.length(); i++) {
+            JSONObject jsonObject = response.getJSONObject(i);
+            int id = jsonObject.getInt("id");
+            String title = jsonObject.getString("title");
+            String content = jsonObject.getString("content");
+            String cover = jsonObject.getString("cover");
+            String logo = jsonObject.getString("logo");
+            String love = jsonObject.getString("love");
+            String comment = jsonObject.getString("comment");
+            String save = jsonObject.getString("save");
+            String share = jsonObject.getString("share");
+            String label = jsonObject.getString("label");
+            String url = jsonObject.getString("url");
+            videoBeans.add(new VideoBean(id, title, content, cover, logo, love, comment, save, share, label, url));
+        }
+        return videoBeans;
     }
 }
