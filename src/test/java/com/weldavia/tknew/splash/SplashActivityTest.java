@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.TextView;
 
+import com.umeng.commonsdk.UMConfigure;
 import com.weldavia.tknew.AppHarness;
 import com.weldavia.tknew.BaseApplication;
 import com.weldavia.tknew.MainActivity;
@@ -22,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -89,18 +89,16 @@ public class SplashActivityTest {
         assertOpensMain(splash);
     }
 
-    // The application starts analytics fully only in a process started after consent. The analytics
-    // SDK's init cannot finish here (its ZID library is not in the build), but it logs under its tag,
-    // which its pre-init does not.
+    // The application starts analytics fully only in a process started after consent.
     @Test
     public void applicationStartsAnalyticsOnlyAfterConsent() {
         // This test's application was made on empty preferences: a first start.
-        assertTrue(ShadowLog.getLogsForTag("UMConfigure").isEmpty());
+        assertFalse(UMConfigure.getInitStatus());
         AppHarness.agreed("u42");
         BaseApplication app = new BaseApplication();
         ReflectionHelpers.callInstanceMethod(app, "attachBaseContext", ClassParameter.from(Context.class,
                 ((Application) AppHarness.context()).getBaseContext()));
         app.onCreate();
-        assertFalse(ShadowLog.getLogsForTag("UMConfigure").isEmpty());
+        assertTrue(UMConfigure.getInitStatus());
     }
 }
