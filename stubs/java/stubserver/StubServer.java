@@ -37,7 +37,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Pattern;
 
 public class StubServer {
@@ -62,9 +61,7 @@ public class StubServer {
     private volatile String version;
 
     private final List<String[]> posted = new CopyOnWriteArrayList<>();
-    private final List<String> feedback = new CopyOnWriteArrayList<>();
     private final List<String> log = new CopyOnWriteArrayList<>();
-    private final Map<String, AtomicInteger> counts = new ConcurrentHashMap<>();
     private final Set<String> paidTrades = ConcurrentHashMap.newKeySet();
     private final Set<String> members = ConcurrentHashMap.newKeySet();
 
@@ -123,15 +120,15 @@ public class StubServer {
         return bodies;
     }
 
-    /** The "content" of each feedback posted to api/feedback. */
-    public List<String> feedback() {
-        return new ArrayList<>(feedback);
-    }
-
     /** How many requests (of any method) reached the path, e.g. "api/poster"; the query does not count. */
     public int requests(String path) {
-        AtomicInteger count = counts.get(path);
-        return count == null ? 0 : count.get();
+        int count = 0;
+        for (String request : log) {
+            if (request.substring(request.indexOf(' ') + 1).split("\\?", 2)[0].equals(path)) {
+                count++;
+            }
+        }
+        return count;
     }
 
     /** Each request as "METHOD path?query", in the order received. */
@@ -154,13 +151,11 @@ public class StubServer {
         version = versionNum;
     }
 
-    /** Clears the marks, the kept posts, feedback, counts and log, and restores the data file's version. */
+    /** Clears the marks, the kept posts and the log, and restores the data file's version. */
     public void reset() {
         paidTrades.clear();
         members.clear();
         posted.clear();
-        feedback.clear();
-        counts.clear();
         log.clear();
         version = dataVersion;
     }
@@ -172,7 +167,6 @@ public class StubServer {
             String method = exchange.getRequestMethod();
             String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
             String query = exchange.getRequestURI().getRawQuery();
-            counts.computeIfAbsent(path, p -> new AtomicInteger()).incrementAndGet();
             log.add(method + " " + path + (query == null ? "" : "?" + query));
             if (method.equals("POST")) {
                 String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
@@ -270,12 +264,8 @@ public class StubServer {
                 json(exchange, answer);
                 return;
             }
-            case "api/feedback":
-                feedback.add(text(in, "content"));
-                json(exchange, res("SUCCESS"));
-                return;
             default:
-                // Any other POST (an order record, say) is kept and accepted.
+                // Any other POST (api/feedback, an order record) is kept in posted and accepted.
                 json(exchange, res("SUCCESS"));
         }
     }
