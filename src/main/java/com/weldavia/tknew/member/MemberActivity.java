@@ -428,7 +428,7 @@ public class MemberActivity extends AppCompatActivity {
                     String resultStatus = payResult.getResultStatus();
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
-                        HttpUtils.getInstance().post("https://orders.example/api/addorder", new OrderBean(userName,tradeNumber, mChargeBean.getTitle(), mChargeBean.getNewPrice(),"支付宝"), new retrofit2.Callback<ResponseBody>() {
+                        HttpUtils.getInstance().post(DataUtils.server() + "api/addorder", new OrderBean(userName,tradeNumber, mChargeBean.getTitle(), mChargeBean.getNewPrice(),"支付宝"), new retrofit2.Callback<ResponseBody>() {
                             @Override
                             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
@@ -499,7 +499,7 @@ public class MemberActivity extends AppCompatActivity {
                             JSONObject jsonObject = new JSONObject(jsonData);
                             String res = jsonObject.getString("res");
                             if (res.equals("SUCCESS")){
-                                HttpUtils.getInstance().post("https://orders.example/api/addorder", new OrderBean(userName,trade, title, price,"微信"), new Callback<ResponseBody>() {
+                                HttpUtils.getInstance().post(DataUtils.server() + "api/addorder", new OrderBean(userName,trade, title, price,"微信"), new Callback<ResponseBody>() {
                                     @Override
                                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                                     }

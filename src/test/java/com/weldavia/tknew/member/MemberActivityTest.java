@@ -189,6 +189,17 @@ public class MemberActivityTest {
         long end = System.currentTimeMillis() + 1000;
         AppHarness.waitFor("the answer handled", () -> System.currentTimeMillis() > end);
         assertEquals(2, server.posted().size());
+
+        // Paid: the next resume records the order on the app's server.
+        server.markPaid(trade);
+        controller.pause().resume();
+        AppHarness.waitFor("the order record", () -> server.requests("api/addorder") == 1);
+        JsonObject record = JsonParser.parseString(server.posted("api/addorder").get(0)).getAsJsonObject();
+        assertEquals("u123", record.get("userId").getAsString());
+        assertEquals(trade, record.get("tradeNo").getAsString());
+        assertEquals("年度会员", record.get("chargeName").getAsString());
+        assertEquals("68.00", record.get("price").getAsString());
+        assertEquals("微信", record.get("payment").getAsString());
         assertEquals(List.of(), outside);
     }
 

@@ -197,6 +197,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
         VersionUtils.get(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (!isAdded()) return;
                 if (response.isSuccessful()) {
                     try {
                         String jsonData = response.body().string();
