@@ -31,7 +31,9 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,6 +45,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
     private StubServer server;
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
 
     @Before
@@ -52,7 +55,9 @@ public class MineFragmentTest {
         // Not the home tab's first run: its once-only upgrade dialog does not come over this tab.
         AppHarness.context().getSharedPreferences("POSTER_STATUS", Context.MODE_PRIVATE).edit()
                 .putBoolean("FIRST_START", false).commit();
-        main = AppHarness.launch(MainActivity.class, new Intent(AppHarness.context(), MainActivity.class));
+        controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent(AppHarness.context(), MainActivity.class)).setup();
+        main = controller.get();
         tab(R.id.navigation_mine);
     }
 
@@ -118,6 +123,7 @@ public class MineFragmentTest {
     }
 
     // The server's version equal to the app's: a toast; any other: the upgrade dialog, leading to the download.
+    // An answer that comes after the user has left is dropped.
     @Test
     public void versionRowChecksTheServer() {
         server.setVersion(main.getString(R.string.text_version_num));
@@ -134,6 +140,12 @@ public class MineFragmentTest {
         Intent download = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, download.getAction());
         assertEquals(server.url() + "download.html", download.getDataString());
+
+        main.findViewById(R.id.ll_version).performClick();
+        controller.pause().stop().destroy();
+        long end = System.currentTimeMillis() + 1000;
+        AppHarness.waitFor("the late answer handled", () -> System.currentTimeMillis() > end);
+        assertEquals(3, server.requests("api/version"));
     }
 
     private void feedback(String content) {
