@@ -33,6 +33,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -59,6 +60,8 @@ public class StubServer {
     private final JsonObject data;
     private final String dataVersion;
     private volatile String version;
+    /** Open unless a test holds the answers back. */
+    private volatile CountDownLatch answers = new CountDownLatch(0);
 
     private final List<String[]> posted = new CopyOnWriteArrayList<>();
     private final List<String> log = new CopyOnWriteArrayList<>();
@@ -151,8 +154,18 @@ public class StubServer {
         version = versionNum;
     }
 
-    /** Clears the marks, the kept posts and the log, and restores the data file's version. */
+    /** Test only: requests are logged but get no answer until release(). */
+    public void hold() {
+        answers = new CountDownLatch(1);
+    }
+
+    public void release() {
+        answers.countDown();
+    }
+
+    /** Clears the marks, the kept posts and the log, restores the data file's version and releases held answers. */
     public void reset() {
+        release();
         paidTrades.clear();
         members.clear();
         posted.clear();
@@ -168,6 +181,7 @@ public class StubServer {
             String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
             String query = exchange.getRequestURI().getRawQuery();
             log.add(method + " " + path + (query == null ? "" : "?" + query));
+            answers.await();
             if (method.equals("POST")) {
                 String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
                 posted.add(new String[]{path, body});
@@ -177,6 +191,8 @@ public class StubServer {
             } else {
                 send(exchange, 405, "text/plain; charset=utf-8", bytes("method not allowed"));
             }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         } catch (RuntimeException e) {
             e.printStackTrace();
             send(exchange, 500, "text/plain; charset=utf-8", bytes(String.valueOf(e)));

@@ -146,6 +146,11 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
         holder.downloadImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // A video without an address has nothing to download.
+                if (videoBean.getUrl() == null || videoBean.getUrl().isEmpty()) {
+                    Toast.makeText(mContext, "视频下载失败！", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // The progress text stays visible until the failure or scan-complete callback
                 // hides it on the UI thread.
                 holder.download.setVisibility(View.VISIBLE);
@@ -183,19 +188,29 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
-                        InputStream inputStream = response.body().byteStream();
-                        // Any exception thrown before the close calls leaves both streams open.
-                        BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(videoFile));
-
-                        byte[] buffer = new byte[8192];
-                        int bytesRead;
-                        while ((bytesRead = inputStream.read(buffer)) != -1) {
-                            outputStream.write(buffer, 0, bytesRead);
+                        // An error answer is no video: it is reported as a failed download.
+                        if (!response.isSuccessful()) {
+                            response.close();
+                            onFailure(call, new IOException("HTTP " + response.code()));
+                            return;
                         }
+                        // A failed read or write is reported the same way, with the streams closed
+                        // and the unfinished file removed.
+                        try (InputStream inputStream = response.body().byteStream();
+                             BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(videoFile))) {
 
-                        outputStream.flush();
-                        outputStream.close();
-                        inputStream.close();
+                            byte[] buffer = new byte[8192];
+                            int bytesRead;
+                            while ((bytesRead = inputStream.read(buffer)) != -1) {
+                                outputStream.write(buffer, 0, bytesRead);
+                            }
+
+                            outputStream.flush();
+                        } catch (IOException e) {
+                            videoFile.delete();
+                            onFailure(call, e);
+                            return;
+                        }
 
                         // Scanning the file makes it visible in the gallery; the success toast
                         // appears only after the scan finishes.

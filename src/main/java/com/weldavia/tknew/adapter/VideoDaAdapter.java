@@ -119,6 +119,11 @@ public class VideoDaAdapter extends RecyclerView.Adapter<VideoDaAdapter.ViewHold
         holder.downloadImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // A video without an address has nothing to download.
+                if (videoBean.getUrl() == null || videoBean.getUrl().isEmpty()) {
+                    Toast.makeText(mContext, "视频下载失败！", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // The label stays visible until the failure callback or the media scan callback
                 // hides it.
                 holder.download.setVisibility(View.VISIBLE);
@@ -151,26 +156,33 @@ public class VideoDaAdapter extends RecyclerView.Adapter<VideoDaAdapter.ViewHold
                         });
                     }
 
-                    // Also called on background thread; an HTTP error status still lands here and
-                    // its body gets written to the file as if it were video.
+                    // Also called on background thread; an HTTP error status is reported as a
+                    // failed download, and so is a failed read or write, which closes the streams
+                    // and removes the unfinished file.
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
-                        InputStream inputStream = response.body().byteStream();
-                        BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(videoFile));
-
-                        // Copies in 8 KB chunks so large videos are never held fully in memory;
-                        // read returns -1 only at end of stream.
-                        byte[] buffer = new byte[8192];
-                        int bytesRead;
-                        while ((bytesRead = inputStream.read(buffer)) != -1) {
-                            outputStream.write(buffer, 0, bytesRead);
+                        if (!response.isSuccessful()) {
+                            response.close();
+                            onFailure(call, new IOException("HTTP " + response.code()));
+                            return;
                         }
+                        try (InputStream inputStream = response.body().byteStream();
+                             BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(videoFile))) {
 
-                        // The streams are closed only on this path; an IOException while copying
-                        // skips the close calls, and the label is then never hidden.
-                        outputStream.flush();
-                        outputStream.close();
-                        inputStream.close();
+                            // Copies in 8 KB chunks so large videos are never held fully in memory;
+                            // read returns -1 only at end of stream.
+                            byte[] buffer = new byte[8192];
+                            int bytesRead;
+                            while ((bytesRead = inputStream.read(buffer)) != -1) {
+                                outputStream.write(buffer, 0, bytesRead);
+                            }
+
+                            outputStream.flush();
+                        } catch (IOException e) {
+                            videoFile.delete();
+                            onFailure(call, e);
+                            return;
+                        }
 
                         // 通知相册应用刷新媒体库
                         MediaScannerConnection.scanFile(mContext, new String[]{videoFile.toString()}, null, new MediaScannerConnection.OnScanCompletedListener() {

@@ -36,8 +36,7 @@ public class VideoFindAdapter extends ArrayAdapter<VideoBean> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            // Recycled views are reused; only the cover load is conditional, so a null cover keeps
-            // the image of the previous row.
+            // Recycled views are reused; a null cover clears the image of the previous row.
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.video_list_item, parent, false);
         }
 
@@ -55,6 +54,8 @@ public class VideoFindAdapter extends ArrayAdapter<VideoBean> {
                     .transform(new CenterCrop(),
                             new RoundedCornersTransformation(10, 0, RoundedCornersTransformation.CornerType.TOP))
                     .into(coverImageView);
+        } else {
+            Glide.with(getContext()).clear(coverImageView);
         }
 
         coverImageView.setOnClickListener(new View.OnClickListener() {

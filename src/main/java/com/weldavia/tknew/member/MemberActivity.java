@@ -106,6 +106,10 @@ public class MemberActivity extends AppCompatActivity {
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
+                // 页面销毁后停止滚动
+                if (isDestroyed()) {
+                    return;
+                }
                 // 每次向右滑动15像素
                 recyclerView1.smoothScrollBy(15, 0);
 
@@ -240,6 +244,10 @@ public class MemberActivity extends AppCompatActivity {
                                 int count=-1;
                                 @Override
                                 public void run() {
+                                    // 页面销毁后停止滚动
+                                    if (isDestroyed()) {
+                                        return;
+                                    }
                                     if (count==listView.getAdapter().getCount())
                                     {
                                         count=-1;

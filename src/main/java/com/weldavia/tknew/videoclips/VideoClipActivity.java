@@ -115,8 +115,12 @@ public abstract class VideoClipActivity extends AppCompatActivity implements Sur
         new Thread(new Runnable() {
             @Override
             public void run() {
-                // A new timestamped file on every tap; files from earlier taps are never deleted
-                // here, and only the last one is removed on return.
+                // A new timestamped file on every tap; an unsaved result of the tap before is
+                // deleted, and the new one starts unsaved.
+                if (rc == 0 && !isSave) {
+                    new File(videoPath).delete();
+                }
+                isSave = false;
                 videoPath = getOutputPath();
 
                 //创建ffmpeg命令：-i 输入文件，各编辑的参数，输出文件
@@ -132,6 +136,14 @@ public abstract class VideoClipActivity extends AppCompatActivity implements Sur
                     public void run() {
                         dialog.dismiss();
 
+                        // A failed run has no output to play, and what it began is deleted; the
+                        // picked video plays on.
+                        if (rc != 0) {
+                            new File(videoPath).delete();
+                            Toast.makeText(getApplicationContext(), "\u64ad\u653e\u5931\u8d25", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
+
                         //切换视频
                         if (mMediaPlayer != null) {
                             mMediaPlayer.stop(); // 停止当前的媒体播放器
@@ -140,8 +152,6 @@ public abstract class VideoClipActivity extends AppCompatActivity implements Sur
                         }
                         mMediaPlayer = new MediaPlayer(); // 创建新的媒体播放器对象
                         try {
-                            // This also runs when FFmpeg failed, so the path may not exist and the
-                            // error path ends the app with the rethrown exception.
                             mMediaPlayer.setDataSource(videoPath); // 设置要播放的视频文件路径
                         } catch (IOException e) {
                             Toast.makeText(getApplicationContext(), "\u64ad\u653e\u5931\u8d25", Toast.LENGTH_SHORT).show();
@@ -191,9 +201,12 @@ public abstract class VideoClipActivity extends AppCompatActivity implements Sur
             // works for file: URIs.
             return contentUri.getPath();
         }
-        // Assumes one row; if the query is empty, getString on the unmoved cursor throws.
-        cursor.moveToFirst();
-        String filePath = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.DATA));
+        // An empty result or one without the data column falls back to the URI path as well.
+        String filePath = contentUri.getPath();
+        int column = cursor.getColumnIndex(MediaStore.MediaColumns.DATA);
+        if (cursor.moveToFirst() && column >= 0) {
+            filePath = cursor.getString(column);
+        }
         cursor.close();
         return filePath;
     }
@@ -217,12 +230,14 @@ public abstract class VideoClipActivity extends AppCompatActivity implements Sur
         // Has to be set before setDataSource for the stream type to apply.
         mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         try {
-            // If this fails, the calls below run on a player that has no source and MediaPlayer
-            // reports its own errors.
             mMediaPlayer.setDataSource(getApplicationContext(), uri);
         } catch (IOException e) {
+            // A player without a source cannot be prepared, so it is let go.
             Toast.makeText(getApplicationContext(), "\u64ad\u653e\u5931\u8d25", Toast.LENGTH_SHORT).show();
             e.printStackTrace();
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+            return;
         }
         mMediaPlayer.setDisplay(mHolder);
         mMediaPlayer.setLooping(true);

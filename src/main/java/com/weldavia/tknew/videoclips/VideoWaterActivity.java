@@ -109,8 +109,8 @@ public class VideoWaterActivity extends AppCompatActivity implements SurfaceHold
         if (intent != null) {
             Uri ImageUri = intent.getData(); // 获取选择的水印图片 Uri
             String ImagePath = getRealPathFromUri(ImageUri); // 将 Uri 转换为实际路径
-            // If the path lookup gives null, the movie source string becomes "movie=null" and
-            // FFmpeg fails with a nonzero rc.
+            // If the path lookup gives null, the movie source names a file "null" and FFmpeg
+            // fails with a nonzero rc.
             addWaterVideo(ImagePath);// 使用水印图片路径执行添加水印操作
         }
         else{
@@ -137,10 +137,15 @@ public class VideoWaterActivity extends AppCompatActivity implements SurfaceHold
             public void run() {
 
                 //创建ffmpeg命令，水印图片缩放到高80，去除白色背景后放在视频右下角
+                // An unsaved result of the run before is deleted, and the new one starts unsaved.
+                if (rc == 0 && !isSave) {
+                    new File(videoPath).delete();
+                }
+                isSave = false;
                 videoPath = getOutputPath();
 
                 String[] command = {"-i", getRealPathFromUri(uri),
-                        "-vf", "movie=" + ImagePath +
+                        "-vf", "movie=" + escapeFilterPath(ImagePath) +
                         ",scale=-1:80,colorkey=white:0.01:1.0 [wm]; [in] [wm] overlay=main_w-overlay_w-30:main_h-overlay_h-20",
                         videoPath};
                 // Blocks until FFmpeg ends; the result goes into rc for the save and return
@@ -152,6 +157,14 @@ public class VideoWaterActivity extends AppCompatActivity implements SurfaceHold
                     public void run() {
                         dialog.dismiss();
 
+                        // A failed run has no output to play, and what it began is deleted; the
+                        // picked video plays on.
+                        if (rc != 0) {
+                            new File(videoPath).delete();
+                            Toast.makeText(getApplicationContext(), "\u64ad\u653e\u5931\u8d25", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
+
                         //切换视频
                         if (mMediaPlayer != null) {
                             mMediaPlayer.stop(); // 停止当前的媒体播放器
@@ -160,8 +173,6 @@ public class VideoWaterActivity extends AppCompatActivity implements SurfaceHold
                         }
                         mMediaPlayer = new MediaPlayer(); // 创建新的媒体播放器对象
                         try {
-                            // Runs even when rc is not 0, so the path may be missing, and the
-                            // catch then ends the app.
                             mMediaPlayer.setDataSource(videoPath); // 设置要播放的视频文件路径
                         } catch (IOException e) {
                             Toast.makeText(getApplicationContext(), "\u64ad\u653e\u5931\u8d25", Toast.LENGTH_SHORT).show();
@@ -178,9 +189,18 @@ public class VideoWaterActivity extends AppCompatActivity implements SurfaceHold
         }).start();
     }
 
+    /**
+     * Quotes the path for a filter option, then escapes that for the filter graph, so that no
+     * character of a file name is read as part of the graph.
+     */
+    private static String escapeFilterPath(String path) {
+        String quoted = "'" + String.valueOf(path).replace("'", "'\\''") + "'";
+        return quoted.replaceAll("([\\\\'\\[\\],;])", "\\\\$1");
+    }
+
     // 根据视频处理命令的返回码提示保存结果，返回码为0即成功，否则提示失败。
     private void onFFmpegCommandExecuted(int rc) {
-        // Only the first save gives the "saved" message; later taps show the path again.
+        // Only the first save of a result gives the "saved" message; later taps show the path again.
         if (rc == 0) {
             if(!isSave){
                 Toast.makeText(getApplicationContext(), "\u89c6\u9891\u5df2\u4fdd\u5b58,\u5b58\u50a8\u4f4d\u7f6e\uff1a" + videoPath, Toast.LENGTH_LONG).show();
@@ -207,10 +227,12 @@ public class VideoWaterActivity extends AppCompatActivity implements SurfaceHold
             // A null cursor falls back to the URI path, which is valid only for file: URIs.
             return contentUri.getPath();
         }
-        // An empty result set leaves the cursor before the first row, and the getString that
-        // follows throws.
-        cursor.moveToFirst();
-        String filePath = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.DATA));
+        // An empty result or one without the data column falls back to the URI path as well.
+        String filePath = contentUri.getPath();
+        int column = cursor.getColumnIndex(MediaStore.MediaColumns.DATA);
+        if (cursor.moveToFirst() && column >= 0) {
+            filePath = cursor.getString(column);
+        }
         cursor.close();
         return filePath;
     }
@@ -238,8 +260,12 @@ public class VideoWaterActivity extends AppCompatActivity implements SurfaceHold
         try {
             mMediaPlayer.setDataSource(getApplicationContext(), uri);
         } catch (IOException e) {
+            // A player without a source cannot be prepared, so it is let go.
             Toast.makeText(getApplicationContext(), "\u64ad\u653e\u5931\u8d25", Toast.LENGTH_SHORT).show();
             e.printStackTrace();
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+            return;
         }
         mMediaPlayer.setDisplay(mHolder);
         mMediaPlayer.setLooping(true);

@@ -17,9 +17,13 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.weldavia.tknew.AppHarness;
 import com.weldavia.tknew.MainActivity;
 import com.weldavia.tknew.R;
@@ -38,16 +42,24 @@ import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
+import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.IntFunction;
 
 import stubserver.StubServer;
 
@@ -188,6 +200,91 @@ public class VideoPagesTest {
         try (InputStream in = get.getInputStream()) {
             assertArrayEquals(in.readAllBytes(), Files.readAllBytes(saved.toPath()));
         }
+    }
+
+    /**
+     * A download that cannot be had says so, hides its label and saves nothing, on the feed and on
+     * a video's page: a connection that drops midway, an address that answers not found, no address.
+     */
+    @Test
+    public void failedDownloadsSayFailedAndSaveNothing() throws Exception {
+        JsonObject data = JsonParser.parseString(Files.readString(Paths.get(StubServer.DEFAULT_DATA)))
+                .getAsJsonObject();
+        JsonArray videos = data.getAsJsonArray("videos");
+        ServerSocket dropping = dropping();
+        videos.get(0).getAsJsonObject()
+                .addProperty("url", "http://127.0.0.1:" + dropping.getLocalPort() + "/video/clip1.mp4");
+        videos.get(1).getAsJsonObject().addProperty("url", "/gone/clip2.mp4");
+        videos.get(2).getAsJsonObject().addProperty("url", "");
+        Path file = Files.createTempFile("videos", ".json");
+        file.toFile().deleteOnExit();
+        Files.writeString(file, data.toString());
+        StubServer broken = StubServer.start(0, file);
+        System.setProperty("tknew.server", broken.url());
+        try {
+            VideoPlayActivity feed = AppHarness.launch(VideoPlayActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity.class));
+            ViewPager2 pager = feed.findViewById(R.id.viewPager2);
+            AppHarness.waitFor("the feed", () -> pager.getAdapter() != null);
+            checkFailedDownloads(i -> {
+                pager.setCurrentItem(i, false);
+                RecyclerView list = (RecyclerView) pager.getChildAt(0);
+                AppHarness.waitFor("row " + i, () -> list.findViewHolderForAdapterPosition(i) != null);
+                return list.findViewHolderForAdapterPosition(i).itemView;
+            });
+            checkFailedDownloads(i -> {
+                Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoDaActivity.class)
+                        .putExtra("id", String.valueOf(i + 1));
+                VideoDaActivity page = AppHarness.launch(VideoDaActivity.class, intent);
+                AppHarness.waitFor("video " + (i + 1), () -> page.findViewById(R.id.video_title) != null);
+                return page.getWindow().getDecorView();
+            });
+        } finally {
+            System.setProperty("tknew.server", server.url());
+            broken.stop();
+            dropping.close();
+        }
+    }
+
+    /** A server that answers each request with the start of a video and then closes the connection. */
+    private static ServerSocket dropping() throws IOException {
+        ServerSocket socket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        Thread answers = new Thread(() -> {
+            while (true) {
+                try (Socket client = socket.accept()) {
+                    BufferedReader request = new BufferedReader(new InputStreamReader(client.getInputStream()));
+                    String line;
+                    while ((line = request.readLine()) != null && !line.isEmpty()) {
+                        // the request's head is read whole before the answer
+                    }
+                    client.getOutputStream().write(("HTTP/1.1 200 OK\r\nContent-Type: video/mp4\r\n"
+                            + "Content-Length: 100000\r\n\r\n0123456789").getBytes());
+                } catch (IOException e) {
+                    return;
+                }
+            }
+        });
+        answers.setDaemon(true);
+        answers.start();
+        return socket;
+    }
+
+    /** Downloads the first video, whose connection drops, the second, not found, the third, with no address. */
+    private static void checkFailedDownloads(IntFunction<View> row) {
+        for (int i = 0; i < 3; i++) {
+            assertEquals("视频下载失败！", download(row.apply(i)));
+        }
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().isEmpty());
+        assertEquals(0, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).list().length);
+    }
+
+    /** Taps the row's download icon and returns the toast that ends it; the label is then hidden. */
+    private static String download(View row) {
+        ShadowToast.reset();
+        row.findViewById(R.id.video_download_img).performClick();
+        AppHarness.waitFor("the download's end", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(View.GONE, row.findViewById(R.id.video_download_text).getVisibility());
+        return ShadowToast.getTextOfLatestToast();
     }
 
     @Test

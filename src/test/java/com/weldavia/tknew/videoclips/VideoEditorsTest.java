@@ -119,6 +119,37 @@ public class VideoEditorsTest {
         assertTrue(diff(marked, 0, in, 0, false, 0, 0, 16, 12) < 2);
     }
 
+    /**
+     * A run that FFmpeg cannot make says so and leaves nothing to save: speed on a clip without
+     * sound, a watermark picked from an app that gives no file.
+     */
+    @Test
+    public void failedRunSaysSoAndSavesNothing() {
+        Intent silent = new Intent(AppHarness.context(), VideoShiftingActivity.class)
+                .setData(Uri.fromFile(media("silent.mp4")));
+        VideoShiftingActivity speed = AppHarness.launch(VideoShiftingActivity.class, silent);
+        checkFailed(speed, () -> speed.findViewById(R.id.btn_shifting_2).performClick());
+
+        VideoWaterActivity water = open(VideoWaterActivity.class);
+        water.findViewById(R.id.btn_select_water).performClick();
+        Intent pick = shadowOf(water).getNextStartedActivityForResult().intent;
+        Intent picked = new Intent().setData(Uri.parse("content://com.example.photos/picked/1"));
+        checkFailed(water, () -> shadowOf(water).receiveResult(pick, Activity.RESULT_OK, picked));
+    }
+
+    private void checkFailed(Activity editor, Runnable tap) {
+        List<File> before = Arrays.asList(movies.listFiles());
+        tap.run();
+        Dialog waiting = ShadowDialog.getLatestDialog();
+        AppHarness.waitFor("the failed run", () -> !waiting.isShowing());
+        assertEquals("\u64ad\u653e\u5931\u8d25", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, Arrays.asList(movies.listFiles()));
+        editor.findViewById(R.id.btn_save_video).performClick();
+        assertEquals("\u89c6\u9891\u4fdd\u5b58\u5931\u8d25!", ShadowToast.getTextOfLatestToast());
+        editor.findViewById(R.id.iv_return).performClick();
+        assertTrue(editor.isFinishing());
+    }
+
     private void checkUnsaved(Class<? extends Activity> type, int button) {
         Activity idle = open(type);
         idle.findViewById(R.id.btn_save_video).performClick();
@@ -167,7 +198,7 @@ public class VideoEditorsTest {
         return media("clip.mp4");
     }
 
-    /** The test clip and a plain blue PNG, made once per run in a temp folder. */
+    /** The test clip, the same clip without sound and a plain blue PNG, made once per run in a temp folder. */
     private static synchronized File media(String name) {
         if (media == null) {
             try {
@@ -175,14 +206,17 @@ public class VideoEditorsTest {
                 dir.deleteOnExit();
                 File clip = new File(dir, "clip.mp4");
                 File mark = new File(dir, "mark.png");
+                File silent = new File(dir, "silent.mp4");
                 clip.deleteOnExit();
                 mark.deleteOnExit();
+                silent.deleteOnExit();
                 String seconds = "duration=" + (int) CLIP_SECONDS;
                 exec("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "testsrc=" + seconds + ":size=320x240:rate=25",
                         "-f", "lavfi", "-i", "sine=frequency=440:" + seconds, "-shortest",
                         "-c:v", "libx264", "-pix_fmt", "yuv420p", "-c:a", "aac", clip.getPath());
                 exec("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "color=c=blue:size=64x64",
                         "-frames:v", "1", mark.getPath());
+                exec("ffmpeg", "-v", "error", "-i", clip.getPath(), "-an", "-c", "copy", silent.getPath());
                 media = dir;
             } catch (Exception e) {
                 throw new IllegalStateException(e);

@@ -1,5 +1,6 @@
 package com.weldavia.tknew.main.home;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -128,9 +129,17 @@ public class HomeFragment extends Fragment implements View.OnClickListener{
                     }
 
                     // 传递ListBean对象给PosterAdapter，进行图片轮播
-                    getActivity().runOnUiThread(new Runnable() {
+                    // The answer is dropped when the user has left the home screen before it came.
+                    Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (!isAdded()) {
+                                return;
+                            }
                             mViewPager2.setAdapter(new PosterAdapter(getActivity(),
                                     getActivity().getSupportFragmentManager(),
                                     getContext(), imageBeanList));
@@ -189,6 +198,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener{
             VersionUtils.get(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                    if (!isAdded()) return;
                     if (response.isSuccessful()) {
                         String jsonData = null;
                         try {
@@ -208,9 +218,6 @@ public class HomeFragment extends Fragment implements View.OnClickListener{
                                     String appVersion = getString(R.string.text_version_num);
 
                                     if (!appVersion.equals(version_num)) {
-                                        // The response may come back after the fragment is
-                                        // detached, in which case getContext() and getString()
-                                        // above have no context to use.
                                         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                                         builder.setTitle("软件升级");
                                         builder.setMessage("有新版本需要升级，建议升级当前软件版本，用户可以更流畅的使用软件功能。");
@@ -394,9 +401,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener{
                 HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                 conn.setDoInput(true);
                 conn.connect();
-                // The stream and connection are not closed here once decoding is done.
-                InputStream is = conn.getInputStream();
-                myBitmap = BitmapFactory.decodeStream(is);
+                try (InputStream is = conn.getInputStream()) {
+                    myBitmap = BitmapFactory.decodeStream(is);
+                } finally {
+                    conn.disconnect();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -42,12 +42,15 @@ import com.weldavia.tknew.videoclips.VideoWaterActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import stubserver.StubServer;
 
@@ -180,6 +183,28 @@ public class HomeFragmentTest {
             sleep(50);
         }
         assertNull(shownDialog());
+    }
+
+    /** Posters and the upgrade check that answer after the user has left are dropped, on any thread. */
+    @Test
+    public void answersAfterLeavingAreDropped() {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        server.hold();
+        try {
+            Robolectric.buildActivity(MainActivity.class, new Intent(AppHarness.context(), MainActivity.class))
+                    .setup().pause().stop().destroy();
+            AppHarness.waitFor("both requests",
+                    () -> server.requests("api/poster") == 1 && server.requests("api/version") == 1);
+            server.release();
+            long end = System.currentTimeMillis() + 1000;
+            AppHarness.waitFor("the late answers handled", () -> System.currentTimeMillis() > end);
+            assertEquals(List.of(), crashes);
+        } finally {
+            server.release();
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 
     @Test
