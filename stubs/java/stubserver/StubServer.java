@@ -163,7 +163,10 @@ public class StubServer {
         answers.countDown();
     }
 
-    /** Clears the marks, the kept posts and the log, restores the data file's version and releases held answers. */
+    /**
+     * Clears the marks, the kept posts and the log, restores the data file's version and releases
+     * held answers.
+     */
     public void reset() {
         release();
         paidTrades.clear();

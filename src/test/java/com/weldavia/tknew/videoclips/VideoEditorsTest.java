@@ -138,12 +138,8 @@ public class VideoEditorsTest {
     }
 
     private void checkFailed(Activity editor, Runnable tap) {
-        List<File> before = Arrays.asList(movies.listFiles());
-        tap.run();
-        Dialog waiting = ShadowDialog.getLatestDialog();
-        AppHarness.waitFor("the failed run", () -> !waiting.isShowing());
+        assertEquals(0, added(tap).length);
         assertEquals("\u64ad\u653e\u5931\u8d25", ShadowToast.getTextOfLatestToast());
-        assertEquals(before, Arrays.asList(movies.listFiles()));
         editor.findViewById(R.id.btn_save_video).performClick();
         assertEquals("\u89c6\u9891\u4fdd\u5b58\u5931\u8d25!", ShadowToast.getTextOfLatestToast());
         editor.findViewById(R.id.iv_return).performClick();
@@ -182,16 +178,21 @@ public class VideoEditorsTest {
         return AppHarness.launch(editor, new Intent(AppHarness.context(), editor).setData(Uri.fromFile(clip())));
     }
 
-    /** Taps, waits until the waiting dialog is gone, and returns the one new file in Movies. */
+    /** Taps, waits for the run, and returns the one new file in Movies. */
     private File run(Runnable tap) {
+        File[] added = added(tap);
+        assertEquals(1, added.length);
+        return added[0];
+    }
+
+    /** Taps, waits until the waiting dialog is gone, and returns the files that are new in Movies. */
+    private File[] added(Runnable tap) {
         List<File> before = Arrays.asList(movies.listFiles());
         tap.run();
         Dialog waiting = ShadowDialog.getLatestDialog();
         assertTrue(waiting.isShowing());
-        AppHarness.waitFor("the edited video", () -> !waiting.isShowing());
-        File[] added = movies.listFiles(f -> !before.contains(f));
-        assertEquals(1, added.length);
-        return added[0];
+        AppHarness.waitFor("the editor's run", () -> !waiting.isShowing());
+        return movies.listFiles(f -> !before.contains(f));
     }
 
     private static File clip() {
