@@ -66,12 +66,12 @@ import retrofit2.Response;
 public class HomeFragment extends Fragment implements View.OnClickListener{
 
     // 定义各种视频操作的请求码
-    private static int  VIDEO_CUT = 1;
-    private static int  VIDEO_WATER = 2;
-    private static int  VIDEO_SHIFT = 3;
-    private static int  VIDEO_MIRROR = 4;
-    private static int  VIDEO_ROTATE= 5;
-    private static int  VIDEO_INVERT = 6 ;
+    private static final int VIDEO_CUT = 1;
+    private static final int VIDEO_WATER = 2;
+    private static final int VIDEO_SHIFT = 3;
+    private static final int VIDEO_MIRROR = 4;
+    private static final int VIDEO_ROTATE = 5;
+    private static final int VIDEO_INVERT = 6;
 
     private FragmentHomeBinding binding;
 
@@ -318,43 +318,40 @@ public class HomeFragment extends Fragment implements View.OnClickListener{
                 .setCount(1)
                 .start(new SelectCallback() {
                     @Override
-                    public void onResult(ArrayList<Photo> photox, ArrayList<String> photos, boolean isOriginal) {
+                    public void onResult(ArrayList<Photo> photos, ArrayList<String> paths, boolean isOriginal) {
                         // 选择视频回调函数
-                        if(!photos.isEmpty()){
+                        if(!paths.isEmpty()){
                             // 获取选中的第一个视频本地路径
-                            String path = photos.get(0);
+                            String path = paths.get(0);
                             Uri uri = Uri.fromFile(new File(path));
 
                             // 将uri传递到剪辑Activity
                             Intent intent = null ;
-                            // The case labels are the literal values of the VIDEO_* fields, so
-                            // renumbering a field without changing its case sends that button to a
-                            // different editor.
                             switch (v){
-                                case 1 :
+                                case VIDEO_CUT:
                                     intent = new Intent(getActivity(), VideoCutActivity.class);
                                     break;
-                                case 2 :
+                                case VIDEO_WATER:
                                     intent = new Intent(getActivity(), VideoWaterActivity.class);
                                     break;
-                                case 3 :
+                                case VIDEO_SHIFT:
                                     intent = new Intent(getActivity(), VideoShiftingActivity.class);
                                     break;
-                                case 4 :
+                                case VIDEO_MIRROR:
                                     intent = new Intent(getActivity(), VideoMirrorActivity.class);
                                     break;
-                                case 5 :
+                                case VIDEO_ROTATE:
                                     intent = new Intent(getActivity(), VideoRotateActivity.class);
                                     break;
-                                case 6 :
+                                case VIDEO_INVERT:
                                     intent = new Intent(getActivity(), VideoInvertActivity.class);
                                     break;
                                 default:
                                     break;
                             }
                             // If the request code matched none of the cases, intent is still null
-                            // here and setData throws; only the six codes 1 to 6 defined above are
-                            // ever passed in.
+                            // here and setData throws; only the six VIDEO_* codes above are ever
+                            // passed in.
                             intent.setData(uri);
 
                             startActivity(intent);
