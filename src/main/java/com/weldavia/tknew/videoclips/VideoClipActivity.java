@@ -82,8 +82,8 @@ public abstract class VideoClipActivity extends AppCompatActivity implements Sur
         mHolder = surfaceView.getHolder();
         mHolder.addCallback(this);
 
-        TextView SaveVideo = findViewById(R.id.btn_save_video);
-        SaveVideo.setOnClickListener(new View.OnClickListener() {
+        TextView saveVideo = findViewById(R.id.btn_save_video);
+        saveVideo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Nothing is written here; the file already exists once FFmpeg returns 0, so this

@@ -76,7 +76,7 @@ public class VideoShiftingActivity extends AppCompatActivity implements SurfaceH
 
         uri = getIntent().getData(); // 获取输入的视频uri
 
-        surfaceView = (SurfaceView) findViewById(R.id.sv_video);
+        surfaceView = findViewById(R.id.sv_video);
         mHolder = surfaceView.getHolder();
         mHolder.addCallback(this);
 
@@ -84,7 +84,7 @@ public class VideoShiftingActivity extends AppCompatActivity implements SurfaceH
         Button btnShifting1 = findViewById(R.id.btn_shifting_1);
         Button btnShifting2 = findViewById(R.id.btn_shifting_2);
         Button btnShifting3 = findViewById(R.id.btn_shifting_3);
-        TextView SaveVideo = findViewById(R.id.btn_save_video);
+        TextView saveVideo = findViewById(R.id.btn_save_video);
 
         btnShifting1.setOnClickListener(new View.OnClickListener(){
 
@@ -107,7 +107,7 @@ public class VideoShiftingActivity extends AppCompatActivity implements SurfaceH
                 shiftingVideo(3);
             }
         });
-        SaveVideo.setOnClickListener(new View.OnClickListener() {
+        saveVideo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Nothing is written here; the file already exists once FFmpeg returns 0, so this

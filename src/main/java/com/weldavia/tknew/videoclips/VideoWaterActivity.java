@@ -75,13 +75,13 @@ public class VideoWaterActivity extends AppCompatActivity implements SurfaceHold
         uri = getIntent().getData(); // 获取输入的视频uri
 
         // 初始化 SurfaceView
-        surfaceView = (SurfaceView) findViewById(R.id.sv_video);
+        surfaceView = findViewById(R.id.sv_video);
         mHolder = surfaceView.getHolder();
         mHolder.addCallback(this);  // 设置 SurfaceHolder 回调
 
         // Choosing an image starts the watermark run straight away through onActivityResult.
         Button btnSelectWater = findViewById(R.id.btn_select_water);
-        TextView SaveVideo = findViewById(R.id.btn_save_video);
+        TextView saveVideo = findViewById(R.id.btn_save_video);
 
         // 添加图片水印按钮点击监听器
         btnSelectWater.setOnClickListener(new View.OnClickListener() {
@@ -93,7 +93,7 @@ public class VideoWaterActivity extends AppCompatActivity implements SurfaceHold
 
             }
         });
-        SaveVideo.setOnClickListener(new View.OnClickListener() {
+        saveVideo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onFFmpegCommandExecuted(rc);
@@ -107,11 +107,11 @@ public class VideoWaterActivity extends AppCompatActivity implements SurfaceHold
         // requestCode and resultCode are not checked, so any result that carries data starts a
         // watermark run.
         if (intent != null) {
-            Uri ImageUri = intent.getData(); // 获取选择的水印图片 Uri
-            String ImagePath = getRealPathFromUri(ImageUri); // 将 Uri 转换为实际路径
+            Uri imageUri = intent.getData(); // 获取选择的水印图片 Uri
+            String imagePath = getRealPathFromUri(imageUri); // 将 Uri 转换为实际路径
             // If the path lookup gives null, the movie source names a file "null" and FFmpeg
             // fails with a nonzero rc.
-            addWaterVideo(ImagePath);// 使用水印图片路径执行添加水印操作
+            addWaterVideo(imagePath);// 使用水印图片路径执行添加水印操作
         }
         else{
             Toast.makeText(getApplicationContext(), "\u83b7\u53d6\u56fe\u7247\u5931\u8d25!", Toast.LENGTH_SHORT).show();
@@ -119,7 +119,7 @@ public class VideoWaterActivity extends AppCompatActivity implements SurfaceHold
     }
 
     // 使用水印图片路径执行添加水印操作：根据传入的水印图片路径执行 FFmpeg 命令来添加水印，执行期间显示加载对话框。
-    private void addWaterVideo(String ImagePath) {
+    private void addWaterVideo(String imagePath) {
 
         // 创建并定制对话框
         dialog = new Dialog(this);
@@ -145,7 +145,7 @@ public class VideoWaterActivity extends AppCompatActivity implements SurfaceHold
                 videoPath = getOutputPath();
 
                 String[] command = {"-i", getRealPathFromUri(uri),
-                        "-vf", "movie=" + escapeFilterPath(ImagePath) +
+                        "-vf", "movie=" + escapeFilterPath(imagePath) +
                         ",scale=-1:80,colorkey=white:0.01:1.0 [wm]; [in] [wm] overlay=main_w-overlay_w-30:main_h-overlay_h-20",
                         videoPath};
                 // Blocks until FFmpeg ends; the result goes into rc for the save and return
