@@ -131,18 +131,18 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
         holder.share.setText(videoBean.getShare());
 
         // 设置点击事件
-        View.OnClickListener def_tip = new View.OnClickListener() {
+        View.OnClickListener openTip = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(mActivity, VideoTipActivity.class);
                 mActivity.startActivity(intent);
             }
         };
-        holder.logoImg.setOnClickListener(def_tip);
-        holder.loveImg.setOnClickListener(def_tip);
-        holder.commentImg.setOnClickListener(def_tip);
-        holder.saveImg.setOnClickListener(def_tip);
-        holder.shareImg.setOnClickListener(def_tip);
+        holder.logoImg.setOnClickListener(openTip);
+        holder.loveImg.setOnClickListener(openTip);
+        holder.commentImg.setOnClickListener(openTip);
+        holder.saveImg.setOnClickListener(openTip);
+        holder.shareImg.setOnClickListener(openTip);
         holder.downloadImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -53,7 +53,7 @@ public class VideoPlayActivity extends AppCompatActivity {
         });
 
         // 顶部图标和关注，跳转到提示页面
-        View.OnClickListener def_tip = new View.OnClickListener() {
+        View.OnClickListener openTip = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(VideoPlayActivity.this, VideoTipActivity.class);
@@ -62,8 +62,8 @@ public class VideoPlayActivity extends AppCompatActivity {
         };
         ImageView ivVideoBtn = findViewById(R.id.iv_video_btn);
         TextView tvVideoFollow = findViewById(R.id.tv_video_follow);
-        ivVideoBtn.setOnClickListener(def_tip);
-        tvVideoFollow.setOnClickListener(def_tip);
+        ivVideoBtn.setOnClickListener(openTip);
+        tvVideoFollow.setOnClickListener(openTip);
 
         // 设置ViewPager2为竖向滑动
         viewPager2 = findViewById(R.id.viewPager2);
