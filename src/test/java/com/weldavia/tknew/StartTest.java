@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The start job: BaseApplication, then the launcher, then the main screen with its three tabs.
+ * The start: BaseApplication, then the launcher, then the main screen with its three tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {

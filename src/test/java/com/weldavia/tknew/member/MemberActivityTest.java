@@ -48,7 +48,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import stubserver.StubServer;
 
-/** Issue 5: the membership page, its plans and comments, and paying with WeChat or Alipay. */
+/** The membership page, its plans and comments, and paying with WeChat or Alipay. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberActivityTest {
     private StubServer server;

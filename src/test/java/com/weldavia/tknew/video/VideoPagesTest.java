@@ -63,7 +63,7 @@ import java.util.function.IntFunction;
 
 import stubserver.StubServer;
 
-/** The video tab (issue 6): the server's apps, the member check, the feed, search and the demo page. */
+/** The video tab: the server's apps, the member check, the feed, search and the demo page. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPagesTest {
     private StubServer server;
